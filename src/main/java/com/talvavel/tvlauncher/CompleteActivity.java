@@ -64,7 +64,7 @@ public class CompleteActivity extends Activity {
             v.startAnimation(scaleBigAnimation);
             if(v.getId() == R.id.next_button){
                 CacheUtils.putBoolean(CompleteActivity.this, true);
-                startActivity(new Intent(CompleteActivity.this, Main2Activity.class));
+                startActivity(new Intent(CompleteActivity.this, MainActivity.class));
                 finish();
             }
         }
@@ -122,7 +122,7 @@ public class CompleteActivity extends Activity {
                 case 1:
                 case 2:
                 case 3:
-                    startActivity(new Intent(CompleteActivity.this, Main2Activity.class));
+                    startActivity(new Intent(CompleteActivity.this, MainActivity.class));
                     finish();
                     break;
             }

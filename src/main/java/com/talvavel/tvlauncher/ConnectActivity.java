@@ -147,7 +147,7 @@ public class ConnectActivity extends Activity{
 		
 		mWifiConnectBroadcastReceiver = new WifiConnectBroadcastReceiver();
 		mWifiConnectIntentFilter = new IntentFilter();
-		mWifiConnectIntentFilter.addAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
+		mWifiConnectIntentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
 		mWifiConnectIntentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
 		mWifiConnectIntentFilter.addAction(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION);
 		registerReceiver(mWifiConnectBroadcastReceiver, mWifiConnectIntentFilter);			

@@ -56,6 +56,8 @@ public class LanguageActivity extends Activity {
         intentFilter.addAction(Intent.ACTION_LOCALE_CHANGED);
         registerReceiver(mLocaleChangeReceiver, intentFilter);
         initView();
+        initData();
+        initRv();
         getCurrentLanguage();
     }
 

@@ -51,6 +51,12 @@ public class LoadingActivity extends Activity {
         mContext = this;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         isFirstBoot = preferences.getInt("isFirstBoot", 0);
+        if (isFirstBoot == 0) {
+            initData();
+            editor = preferences.edit();
+            editor.putInt("isFirstBoot", 1);
+            editor.commit();
+        }
     }
     /**
      * Uses the defaultBg index into the wallpaper list. It defaults to 1, so the list needs at
@@ -60,7 +66,7 @@ public class LoadingActivity extends Activity {
     private void initBg() {
         layout_bg = (FrameLayout)findViewById(R.id.layout_bg);
         defaultBg = preferences.getInt("defaultBg", 1);
-        ArrayList<String> bgList = WallpaperFileManager.loadLocalPhoto(mContext);
+        List<String> bgList = WallpaperFileManager.loadLocalPhoto(mContext);
         Uri uri = Uri.parse(bgList.get(defaultBg));
         Bitmap  bitmap = null;
         try {

@@ -60,6 +60,7 @@ public class TimezoneActivity extends Activity{
 		// focus it.
 		initData();
 		initView();
+		initTimezone();
 	}
 
 	private void initView() {
@@ -184,6 +185,7 @@ public class TimezoneActivity extends Activity{
 			}
 
 			if (action.equals(Intent.ACTION_TIMEZONE_CHANGED)) {
+				initTimezone();
 			}
 		}
 	};
