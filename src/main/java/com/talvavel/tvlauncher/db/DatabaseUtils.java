@@ -41,6 +41,7 @@ public class DatabaseUtils extends SQLiteOpenHelper {
             }
         } finally {
             cursor.close();
+            close();
         }
         return names;
     }
@@ -50,9 +51,11 @@ public class DatabaseUtils extends SQLiteOpenHelper {
         values.put("package_name", packageName);
         getWritableDatabase().insertWithOnConflict(TABLE, null, values,
                 SQLiteDatabase.CONFLICT_IGNORE);
+        close();
     }
 
     public void delDbApp(String packageName) {
         getWritableDatabase().delete(TABLE, "package_name = ?", new String[]{packageName});
+        close();
     }
 }
