@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +77,16 @@ public class TvBox {
             throw new AssertionError("no screen of the launcher was started: " + intent);
         }
         return open(intent);
+    }
+
+    /** Lays recycler out on a TV screen and clicks the item at position. */
+    public static void clickItem(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 960, 540);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
     }
 
     /** The texts that the screen shows, in layout order. */
