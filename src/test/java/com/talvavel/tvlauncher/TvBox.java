@@ -89,6 +89,14 @@ public class TvBox {
         idle();
     }
 
+    /** The value of a private field of target. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object target, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(target);
+    }
+
     /** The texts that the screen shows, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
