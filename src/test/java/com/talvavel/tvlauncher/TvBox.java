@@ -89,6 +89,18 @@ public class TvBox {
         idle();
     }
 
+    /** Runs the main looper until done holds, for 10 seconds at the most. */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("waited 10 s in vain");
+    }
+
     /** The value of a private field of target. */
     @SuppressWarnings("unchecked")
     public static <T> T field(Object target, String name) throws ReflectiveOperationException {
