@@ -135,9 +135,8 @@ public class SettingsTest {
                 player = i;
             }
         }
-        list.scrollToPosition(player);
         TvBox.clickItem(list, player);
-        assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(player).itemView.findViewById(R.id.app_cb)).isChecked());
+        assertTrue(checkBox(list, player).isChecked());
         assertFalse(dialog.isShowing());
 
         settings.findViewById(R.id.layout_auto).performClick();
@@ -286,10 +285,7 @@ public class SettingsTest {
     }
 
     private static CheckBox checkBox(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 960, 540);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.app_cb);
+        return TvBox.itemView(list, position).findViewById(R.id.app_cb);
     }
 
     @Test

@@ -79,13 +79,18 @@ public class TvBox {
         return open(intent);
     }
 
-    /** Lays recycler out on a TV screen and clicks the item at position. */
-    public static void clickItem(RecyclerView recycler, int position) {
+    /** Lays recycler out on a TV screen, scrolled to position, and returns that item's view. */
+    public static View itemView(RecyclerView recycler, int position) {
         recycler.scrollToPosition(position);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 960, 540);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the item at position of recycler as laid out on a TV screen. */
+    public static void clickItem(RecyclerView recycler, int position) {
+        itemView(recycler, position).performClick();
         idle();
     }
 

@@ -77,11 +77,7 @@ public class WizardTest {
     }
 
     private static CheckBox rowCheckBox(RecyclerView list, int position, int checkBoxId) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 960, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(checkBoxId);
+        return TvBox.itemView(list, position).findViewById(checkBoxId);
     }
 
     private void broadcast(Intent intent) {
