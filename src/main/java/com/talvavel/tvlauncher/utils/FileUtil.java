@@ -5,18 +5,9 @@ import java.io.File;
 public class FileUtil {
 
     /**
-     * Deletes the file at path, or a folder with all it holds. A missing path is left alone.
+     * Deletes the file at path. A missing path is left alone.
      */
     public static void deleteFile(String path) {
-        File file = new File(path);
-        if (file.isDirectory()) {
-            File[] children = file.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    deleteFile(child.getPath());
-                }
-            }
-        }
-        file.delete();
+        new File(path).delete();
     }
 }
