@@ -140,9 +140,7 @@ public class UtilsTest {
         shadowOf(activityManager).setProcesses(processes);
         Thread worker = new Thread(clean::ClearMemory);
         worker.start();
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(10);
-        }
+        TvBox.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("clear 2 process, 0M", ShadowToast.getTextOfLatestToast());
         assertEquals("com.example.cached2", shadowOf(activityManager).getBackgroundPackage());
         for (Looper looper : ShadowLooper.getAllLoopers()) {

@@ -231,9 +231,7 @@ public class WizardTest {
         TvBox.idle();
         WifiConfiguration saved = savedNetwork("HomeWPA");
         assertEquals("\"secret99\"", saved.preSharedKey);
-        for (int i = 0; i < 100 && shadowOf(wifi).getLastEnabledNetwork() == null; i++) {
-            Thread.sleep(20);
-        }
+        TvBox.waitFor(() -> shadowOf(wifi).getLastEnabledNetwork() != null);
         assertEquals(saved.networkId, (int) shadowOf(wifi).getLastEnabledNetwork().first);
         assertEquals(View.VISIBLE, connect.findViewById(R.id.connect_wifi_type_layout).getVisibility());
 
