@@ -145,12 +145,15 @@ public class ConnectActivity extends Activity{
 		});
 			
 		
-		mWifiConnectBroadcastReceiver = new WifiConnectBroadcastReceiver();
-		mWifiConnectIntentFilter = new IntentFilter();
-		mWifiConnectIntentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-		mWifiConnectIntentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-		mWifiConnectIntentFilter.addAction(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION);
-		registerReceiver(mWifiConnectBroadcastReceiver, mWifiConnectIntentFilter);			
+		// Registered once, on the first resume; onDestroy unregisters it.
+		if (mWifiConnectBroadcastReceiver == null) {
+			mWifiConnectBroadcastReceiver = new WifiConnectBroadcastReceiver();
+			mWifiConnectIntentFilter = new IntentFilter();
+			mWifiConnectIntentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+			mWifiConnectIntentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+			mWifiConnectIntentFilter.addAction(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION);
+			registerReceiver(mWifiConnectBroadcastReceiver, mWifiConnectIntentFilter);			
+		}
 	}
 
 	@Override
@@ -211,8 +214,11 @@ public class ConnectActivity extends Activity{
 			mWifiAutoConnectManager.openWifi();
 			tempConfig = mWifiAutoConnectManager.isExsits(ssid);
 			List<WifiConfiguration> conlist = wifiManager.getConfiguredNetworks();
-			for(WifiConfiguration config: conlist){
-				wifiManager.disableNetwork(config.networkId);
+			// Null while wifi is still being enabled: there is then nothing to disable.
+			if (conlist != null) {
+				for(WifiConfiguration config: conlist){
+					wifiManager.disableNetwork(config.networkId);
+				}
 			}
 
 			if(tempConfig != null){ 
@@ -293,8 +299,7 @@ public class ConnectActivity extends Activity{
 
 	/**
 	 * Only CONNECTED sets isLinked; the other listed states clear it, and unlisted states leave
-	 * the screen unchanged. On CONNECTED the calling thread pauses one second before leaving for
-	 * NetworkActivity.
+	 * the screen unchanged. On CONNECTED the screen leaves for NetworkActivity one second later.
 	 */
 	public void setWifiState(NetworkInfo.DetailedState state) {
 		if (state == NetworkInfo.DetailedState.CONNECTED) {				
@@ -302,11 +307,15 @@ public class ConnectActivity extends Activity{
 			isLinked = true;
 			connectWifiStatus.setText(getString(R.string.connect_status_CONNECTED) +"  "+ssid);					
 
-			try {
-				Thread.sleep(1000);
-			} catch (InterruptedException e) {
-			}
-			goBack();
+			handler.postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					// Back may already have left the screen during that second.
+					if (!isFinishing()) {
+						goBack();
+					}
+				}
+			}, 1000);
 		}else if (state == NetworkInfo.DetailedState.CONNECTING) {
 			isLinked = false;
 			progressbar.setVisibility(View.VISIBLE);
@@ -341,6 +350,11 @@ public class ConnectActivity extends Activity{
 					Toast.makeText(ConnectActivity.this, getResources().getString(R.string.password_wrong), Toast.LENGTH_SHORT).show();
 				}
 			}else if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent.getAction())) {
+				// The state kept from before this screen opened belongs to whatever network was
+				// up then, not to the one being connected here.
+				if (isInitialStickyBroadcast()) {
+					return;
+				}
 
 				NetworkInfo wifiNetworkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
 				NetworkInfo.DetailedState state = wifiNetworkInfo.getDetailedState();

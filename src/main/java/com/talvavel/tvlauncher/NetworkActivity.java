@@ -524,6 +524,7 @@ public class NetworkActivity extends Activity {
             // Runs on the UI thread before every scan, so the grid shows no entries until this
             // scan's results arrive.
             wifiList.clear();
+            mWifiGridViewAdapter.notifyDataSetChanged();
             // isLinked turns true after the first non-empty scan, so later rescans refresh without
             // showing the progress bar.
             if(!isLinked) {

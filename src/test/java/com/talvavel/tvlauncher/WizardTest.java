@@ -40,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowScanResult;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -170,6 +173,12 @@ public class WizardTest {
         Intent connect = TvBox.nextStarted();
         assertEquals(ConnectActivity.class.getName(), connect.getComponent().getClassName());
         assertEquals("HomeWPA", connect.getStringExtra("SSID"));
+        // A rescan empties the list until its results come; the grid may take focus meanwhile.
+        context.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        for (int i = 0; i < 100 && grid.getAdapter().getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        grid.requestFocus();
         shadowOf(wifi).setScanResults(List.of());
         TvBox.idle();
 
@@ -204,6 +213,14 @@ public class WizardTest {
         return Robolectric.buildActivity(ConnectActivity.class, intent).setup().get();
     }
 
+    private int connectReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            count += wrapper.broadcastReceiver instanceof ConnectActivity.WifiConnectBroadcastReceiver ? 1 : 0;
+        }
+        return count;
+    }
+
     private WifiConfiguration savedNetwork(String ssid) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             for (WifiConfiguration config : wifi.getConfiguredNetworks()) {
@@ -218,7 +235,12 @@ public class WizardTest {
 
     @Test
     public void connectScreenConnectsAndShowsTheState() throws Exception {
+        // The network that was up before the screen opened does not count as connected.
+        context.sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
         ConnectActivity connect = connect("HomeWPA");
+        assertFalse(connect.isFinishing());
+        assertNull(TvBox.nextStarted());
         EditText password = connect.findViewById(R.id.input_pwd);
         CheckBox show = connect.findViewById(R.id.checkbox);
         show.setChecked(false);
@@ -251,8 +273,19 @@ public class WizardTest {
         broadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
         assertEquals(context.getString(R.string.connect_status_CONNECTED) + "  HomeWPA", status.getText().toString());
+        assertFalse(connect.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertStarted(NetworkActivity.class);
         assertTrue(connect.isFinishing());
+
+        // Leaving and coming back keeps one receiver, which goes with the screen.
+        int receivers = connectReceivers();
+        ActivityController<ConnectActivity> again = Robolectric.buildActivity(ConnectActivity.class,
+                new Intent(context, ConnectActivity.class).putExtra("SSID", "Cafe")).setup();
+        again.pause().resume().pause().resume();
+        assertEquals(receivers + 1, connectReceivers());
+        again.pause().stop().destroy();
+        assertEquals(receivers, connectReceivers());
 
         ConnectActivity open = connect("Cafe");
         ((EditText) open.findViewById(R.id.input_pwd)).onEditorAction(EditorInfo.IME_ACTION_SEND);
