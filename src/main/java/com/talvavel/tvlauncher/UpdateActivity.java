@@ -3,6 +3,7 @@ package com.talvavel.tvlauncher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -55,6 +56,8 @@ public class UpdateActivity extends Activity {
                     FtpUtils.connect(hostName, port, username, password);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(18);
+                    return;
                 }
                 remoteSize = FtpUtils.getRemoteSize(pathName, fileName);
                 Message message = new Message();
@@ -108,6 +111,12 @@ public class UpdateActivity extends Activity {
                         handler.sendMessage(message);
                     }
                     break;
+                case 18:
+                    // The server could not be reached or the transfer broke off.
+                    isStart = false;
+                    downloading.setVisibility(View.GONE);
+                    progress_text.setText(R.string.download_failed);
+                    break;
                 case 19:
                     isInstall = true;
                     isStart = false;
@@ -153,6 +162,7 @@ public class UpdateActivity extends Activity {
 
                     @Override
                     public void onError(String message) {
+                        handler.sendEmptyMessage(18);
                     }
 
                     @Override
@@ -185,6 +195,12 @@ public class UpdateActivity extends Activity {
 
     public void installDownloadedAPK(String path) throws Throwable {
 
+        // Only an update of this app itself is installed; the system then checks that it carries
+        // the same signature.
+        PackageInfo apk = getPackageManager().getPackageArchiveInfo(path, 0);
+        if (apk == null || !getPackageName().equals(apk.packageName)) {
+            throw new IOException("Not an update of " + getPackageName() + ": " + path);
+        }
         Runtime runtime = Runtime.getRuntime();
         Process proc = null;
         DataOutputStream os = null;
@@ -199,9 +215,12 @@ public class UpdateActivity extends Activity {
             os.close();
         } catch (IOException e) {
             e.printStackTrace();
-            os.flush();
-            os.close();
-            proc.waitFor();
+            if (os != null) {
+                os.flush();
+                os.close();
+                proc.waitFor();
+            }
+            throw e;
         }
 
     }

@@ -145,12 +145,14 @@ public class UpdateTest {
                 .putExtra("port", OtaServer.FTP_PORT).putExtra("pathName", "/update")
                 .putExtra("username", OtaServer.USER).putExtra("password", OtaServer.PASSWORD)
                 .putExtra("fileName", "tvlauncher_401.apk");
-        String none = context.getString(R.string.total, "0");
-        assertEquals(none, ((TextView) updateScreen(intent).findViewById(R.id.progress_text)).getText().toString());
+        String failed = context.getString(R.string.download_failed);
+        Activity unreachable = updateScreen(intent);
+        assertEquals(failed, ((TextView) unreachable.findViewById(R.id.progress_text)).getText().toString());
+        assertFalse(unreachable.findViewById(R.id.download_start).isFocusable());
 
         startServer(100_000);
         Intent refused = new Intent(intent).putExtra("password", "wrong");
-        assertEquals(none, ((TextView) updateScreen(refused).findViewById(R.id.progress_text)).getText().toString());
+        assertEquals(failed, ((TextView) updateScreen(refused).findViewById(R.id.progress_text)).getText().toString());
 
         Activity update = updateScreen(intent);
         update.findViewById(R.id.download_start).performClick();
@@ -164,6 +166,19 @@ public class UpdateTest {
         TvBox.idle();
         assertEquals(stopped, bar.getProgress());
         assertTrue(stopped < 1000);
+
+        // A transfer that breaks off shows the failure and no longer holds the screen.
+        ((Thread) TvBox.field(update, "thread")).join(10_000);
+        Activity broken = updateScreen(intent);
+        broken.findViewById(R.id.download_start).performClick();
+        ProgressBar brokenBar = broken.findViewById(R.id.progress_bar);
+        TvBox.waitFor(() -> brokenBar.getProgress() > 0);
+        server.stop();
+        TextView brokenText = broken.findViewById(R.id.progress_text);
+        TvBox.waitFor(() -> failed.equals(brokenText.getText().toString()));
+        assertEquals(View.GONE, broken.findViewById(R.id.download_ing).getVisibility());
+        broken.onBackPressed();
+        assertTrue(broken.isFinishing());
     }
 
     @Test
