@@ -91,9 +91,9 @@ public class ImportActivity extends Activity{
 							}
 						}
 					} else {
-	                    // Case-sensitive substring test: ".JPG" is missed, while "a.jpg.bak"
-	                    // matches.
-	                    if(f.getName().contains(".jpg") || f.getName().contains(".png") || f.getName().contains(".jpeg")) {
+	                    // Substring test in any case: ".JPG" matches, and so does "a.jpg.bak".
+	                    String name = f.getName().toLowerCase();
+	                    if(name.contains(".jpg") || name.contains(".png") || name.contains(".jpeg")) {
 	                        arrayList.add(f.getPath());
 	                    }
 					}

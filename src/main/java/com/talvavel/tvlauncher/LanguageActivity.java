@@ -290,9 +290,10 @@ public class LanguageActivity extends Activity {
      * calls do not duplicate entries.
      */
     private void initData() {
+        XmlResourceParser parser = null;
         try {
             languageBeans.clear(); // 先清楚数据
-            XmlResourceParser parser = getResources().getXml(R.xml.language_list);
+            parser = getResources().getXml(R.xml.language_list);
             String language = this.getApplicationContext().getResources().getConfiguration().locale.getLanguage();
             while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
                 // START_TAG start tag 开始节点
@@ -303,9 +304,9 @@ public class LanguageActivity extends Activity {
                     case XmlResourceParser.START_TAG:
                         if (parser.getName().equals("language")) {
                             // Attribute 0 is the locale code, and attributes 1 and 2 are passed
-                            // through in that order. The match is by substring, so a code like
-                            // "en_GB" is marked local when the system language is "en".
-                            if (parser.getAttributeValue(0).contains(language)) {
+                            // through in that order. Only the code equal to the system language
+                            // is marked local.
+                            if (parser.getAttributeValue(0).equals(language)) {
                                 languageBeans.add(new LanguageBean(parser.getAttributeValue(0), parser.getAttributeValue(1),
                                         parser.getAttributeValue(2), true));
                             } else {
@@ -319,6 +320,10 @@ public class LanguageActivity extends Activity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,8 +142,11 @@ public class SettingsTest {
 
         settings.findViewById(R.id.layout_auto).performClick();
         dialog = ShadowDialog.getLatestDialog();
-        TvBox.clickItem((RecyclerView) dialog.findViewById(R.id.auto_rv), 0);
+        list = dialog.findViewById(R.id.auto_rv);
+        TvBox.clickItem(list, 0);
         assertEquals("none", PreferenceManager.getDefaultSharedPreferences(context).getString("defaultPackage", null));
+        assertTrue(checkBox(list, 0).isChecked());
+        assertFalse(checkBox(list, player).isChecked());
         assertEquals("This app will auto start in next booting.", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
     }
@@ -201,13 +205,20 @@ public class SettingsTest {
         mkdirs(DATA);
         File fitting = image(new File(STORAGE, "usbtest/pics"), "fit.png", 64, 36, Color.rgb(10, 200, 30));
         File large = image(new File(STORAGE, "usbtest"), "large.png", 1921, 100, Color.BLUE);
+        File camera = image(new File(STORAGE, "usbtest"), "CAMERA.JPG", 8, 8, Color.GRAY);
+        File broken = new File(STORAGE, "usbtest/broken.png");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
         image(new File(STORAGE, "emulated/0"), "skipped.png", 8, 8, Color.RED);
         ImportActivity importing = Robolectric.buildActivity(ImportActivity.class).setup().get();
         assertEquals(View.GONE, importing.findViewById(R.id.import_tips).getVisibility());
         RecyclerView grid = importing.findViewById(R.id.import_rv);
         List<String> listed = TvBox.field(grid.getAdapter(), "list");
-        assertTrue(listed.contains(fitting.getPath()) && listed.contains(large.getPath()));
+        assertTrue(listed.contains(fitting.getPath()) && listed.contains(large.getPath()) && listed.contains(camera.getPath()));
         assertFalse(listed.toString().contains("skipped.png"));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        TvBox.clickItem(grid, listed.indexOf(broken.getPath()));
+        assertEquals(before, ShadowDialog.getLatestDialog());
 
         TvBox.clickItem(grid, listed.indexOf(large.getPath()));
         assertEquals("Image resolution is too large.", ShadowToast.getTextOfLatestToast());

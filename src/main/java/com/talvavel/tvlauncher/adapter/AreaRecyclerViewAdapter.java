@@ -144,10 +144,11 @@ public class AreaRecyclerViewAdapter extends RecyclerView.Adapter<AreaRecyclerVi
     * 数据初始化
     */
     private void initData(){
+        XmlResourceParser xrp = null;
         try {
             areaBeans.clear();
             //获取时区的xml资源文件
-            XmlResourceParser xrp = mContext.getResources().getXml(R.xml.time_zone_list);
+            xrp = mContext.getResources().getXml(R.xml.time_zone_list);
             String localArea =  TimeZone.getDefault().getID();
             while (xrp.getEventType() != XmlResourceParser.END_DOCUMENT) {
                 if (xrp.getEventType() == XmlResourceParser.START_TAG) {
@@ -163,6 +164,10 @@ public class AreaRecyclerViewAdapter extends RecyclerView.Adapter<AreaRecyclerVi
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if (xrp != null) {
+                xrp.close();
+            }
         }
     }
 

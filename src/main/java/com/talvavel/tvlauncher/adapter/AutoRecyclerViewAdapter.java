@@ -94,6 +94,9 @@ public class AutoRecyclerViewAdapter extends RecyclerView.Adapter<AutoRecyclerVi
                 // commit() writes synchronously, so the preference is on disk before the
                 // "AUTO_APP" broadcast goes out.
                 editor.commit();
+                notifyItemChanged(mSelectedPositions);
+                setItemChecked(position);
+                notifyItemChanged(position);
                 isAutoDialog();
             }
         });

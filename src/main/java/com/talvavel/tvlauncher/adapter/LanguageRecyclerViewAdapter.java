@@ -154,17 +154,16 @@ public class LanguageRecyclerViewAdapter extends RecyclerView.Adapter<LanguageRe
      * not by name, so their order in the XML must match the LanguageBean constructor.
      */
     private void initData() {
+        XmlResourceParser xmlLanguage = null;
         try {
             languageBeans.clear();
-            XmlResourceParser xmlLanguage = mContext.getResources().getXml(R.xml.language_list);
+            xmlLanguage = mContext.getResources().getXml(R.xml.language_list);
             String localName = mContext.getApplicationContext().getResources().getConfiguration().locale.getLanguage();
             while (xmlLanguage.getEventType() != XmlResourceParser.END_DOCUMENT) {
                 if (xmlLanguage.getEventType() == XmlResourceParser.START_TAG) {
                     if ("language".equals(xmlLanguage.getName())) {
-                        // This is a substring test against the language code only. With localName
-                        // "en", every id containing "en" is flagged, so more than one row can be
-                        // marked current.
-                        if (xmlLanguage.getAttributeValue(0).contains(localName)) {
+                        // Only the row whose id is the current language code is flagged.
+                        if (xmlLanguage.getAttributeValue(0).equals(localName)) {
                             languageBeans.add(new LanguageBean(xmlLanguage.getAttributeValue(0), xmlLanguage.getAttributeValue(1), xmlLanguage.getAttributeValue(2), true));
                         } else {
                             languageBeans.add(new LanguageBean(xmlLanguage.getAttributeValue(0), xmlLanguage.getAttributeValue(1), xmlLanguage.getAttributeValue(2), false));
@@ -176,6 +175,10 @@ public class LanguageRecyclerViewAdapter extends RecyclerView.Adapter<LanguageRe
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (xmlLanguage != null) {
+                xmlLanguage.close();
+            }
         }
     }
 

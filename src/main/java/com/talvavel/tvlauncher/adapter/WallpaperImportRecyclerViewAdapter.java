@@ -85,8 +85,11 @@ public class WallpaperImportRecyclerViewAdapter extends RecyclerView.Adapter<Wal
 
                 // The full image is decoded here only to read its size. It is accepted only if it
                 // is at most 1920 wide and 1080 high. For example, 1920x1200 is rejected on height
-                // alone.
+                // alone. A file that does not decode as an image is ignored.
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                if (bitmap == null) {
+                    return;
+                }
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 Log.i(TAG, "checkIMG width: " + width);
