@@ -2,6 +2,7 @@ package com.talvavel.tvlauncher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Binder;
 import android.os.Build;
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.format.Formatter;
@@ -39,12 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -143,12 +144,10 @@ public class UtilsTest {
         TvBox.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("clear 2 process, 0M", ShadowToast.getTextOfLatestToast());
         assertEquals("com.example.cached2", shadowOf(activityManager).getBackgroundPackage());
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper()) {
-                looper.quit();
-            }
-        }
+        // The worker's looper ends once the long toast is over.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         worker.join(5000);
+        assertFalse(worker.isAlive());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.ActivityManager.MemoryInfo;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.ActivityManager.RunningServiceInfo;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -58,11 +59,18 @@ public class CleanUtils {
 		long afterMem = getAvailMemory(mContext);
 		Log.d(TAG, "----------- after memory info : " + afterMem);
 		// Looper.prepare throws if this thread already has a Looper, so this method must run on a
-		// worker thread without one. Looper.loop then blocks that thread so the toast can show.
+		// worker thread without one. Looper.loop then runs that thread's toast until its long
+		// duration is over, and then the looper quits so that the thread ends.
 		Looper.prepare();
 		// The difference is in MB and can be zero or negative, since other processes allocate
 		// memory in the meantime.
 		Toast.makeText(mContext, "clear " + count + " process, " + (afterMem - beforeMem) + "M", Toast.LENGTH_LONG).show();
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				Looper.myLooper().quitSafely();
+			}
+		}, 5000);
 		Looper.loop(); 
 	}
 

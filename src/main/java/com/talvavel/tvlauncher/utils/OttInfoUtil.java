@@ -105,6 +105,9 @@ public class OttInfoUtil {
 			}
 
 			byte[] b = byName.getHardwareAddress();
+			if(b == null) {
+				return "02:00:00:00:00:02";
+			}
 			for (byte aB : b) {
 				// Each byte becomes two uppercase hex digits and a colon, and the trailing colon
 				// is removed below. For example, {0x1A, 0x2B} gives "1A:2B".

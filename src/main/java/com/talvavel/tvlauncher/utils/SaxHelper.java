@@ -37,16 +37,15 @@ public class SaxHelper extends DefaultHandler {
 
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
-        // Each characters call replaces the field, so text split across several calls keeps only
-        // the last piece.
+        // A parser may deliver an element's text in several calls; each piece is appended.
         if (tagName != null) {
             String s = new String(ch, start, length);
             if (tagName.equals("NAME")) {
-                updateBean.setName(s);
+                updateBean.setName(updateBean.getName() == null ? s : updateBean.getName() + s);
             } else if (tagName.equals("VERSION_NAME")) {
-                updateBean.setVersion_name(s);
+                updateBean.setVersion_name(updateBean.getVersion_name() == null ? s : updateBean.getVersion_name() + s);
             } else if (tagName.equals("VERSION_CODE")) {
-                updateBean.setVersion_code(s);
+                updateBean.setVersion_code(updateBean.getVersion_code() == null ? s : updateBean.getVersion_code() + s);
             }
         }
     }

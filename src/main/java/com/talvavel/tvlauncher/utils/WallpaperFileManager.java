@@ -176,10 +176,9 @@ public class WallpaperFileManager {
      * trace, so the caller gets no sign that the copy failed.
      */
     public static void copyFile(String oldPath, String newPath) {
-        try {
+        try (FileInputStream fileInputStream = new FileInputStream(oldPath);
+             FileOutputStream fileOutputStream = new FileOutputStream(newPath)) {
             int byteRead = 0;
-            FileInputStream fileInputStream = new FileInputStream(oldPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             while ((byteRead = fileInputStream.read(buffer)) != -1) {
                 // Only byteRead bytes are written, because the last read may fill only part of the
