@@ -26,7 +26,8 @@ import com.talvavel.tvlauncher.utils.AppList;
 import com.talvavel.tvlauncher.utils.AppListBiz;
 import com.talvavel.tvlauncher.utils.WallpaperFileManager;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class AppsActivity extends Activity {
@@ -64,11 +65,11 @@ public class AppsActivity extends Activity {
         defaultBg = preferences.getInt("defaultBg", 1);
         String pathName = (String) WallpaperFileManager.loadLocalPhoto(mContext).get(defaultBg);
         Uri uri = Uri.parse(pathName);
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             Drawable drawable = new BitmapDrawable(bitmap);
             layout_bg.setBackgroundDrawable(drawable);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

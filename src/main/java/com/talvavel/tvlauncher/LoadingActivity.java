@@ -26,8 +26,8 @@ import com.talvavel.tvlauncher.beans.AreaBean;
 import com.talvavel.tvlauncher.utils.WallpaperFileManager;
 
 import java.io.DataOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -69,11 +69,10 @@ public class LoadingActivity extends Activity {
         List<String> bgList = WallpaperFileManager.loadLocalPhoto(mContext);
         Uri uri = Uri.parse(bgList.get(defaultBg));
         Bitmap  bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(this.getContentResolver().
-                    openInputStream(uri));
+        try (InputStream in = this.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
             layout_bg.setBackgroundDrawable(new BitmapDrawable(bitmap));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -83,9 +82,10 @@ public class LoadingActivity extends Activity {
      * default time zone. Attribute 0 is the zone ID and attribute 1 is passed as the second value.
      */
     private void initData() {
+        XmlResourceParser parser = null;
         try {
             areaBeans.clear(); // 先清楚数据
-            XmlResourceParser parser = getResources().getXml(R.xml.time_zone_list);
+            parser = getResources().getXml(R.xml.time_zone_list);
             String timeDefaultTimeZone = TimeZone.getDefault().getID();
             while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
                 // START_TAG start tag 开始节点
@@ -111,6 +111,10 @@ public class LoadingActivity extends Activity {
             alarmManager.setTimeZone("Africa/Brazzaville");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 
@@ -288,6 +292,7 @@ public class LoadingActivity extends Activity {
             os.writeBytes("exit\n");
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }finally{
             // Waits for the shell only when its input stream was opened. If exec failed, there is
             // no process to wait for.

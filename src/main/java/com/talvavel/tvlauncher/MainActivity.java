@@ -30,7 +30,8 @@ import com.talvavel.tvlauncher.utils.AppListBiz;
 import com.talvavel.tvlauncher.utils.CacheUtils;
 import com.talvavel.tvlauncher.utils.WallpaperFileManager;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -231,10 +232,10 @@ public class MainActivity extends Activity {
         layout_bg = (FrameLayout) findViewById(R.id.layout_bg);
         int defaultBg = preferences.getInt("defaultBg", 1);
         Uri uri = Uri.parse(WallpaperFileManager.loadLocalPhoto(mContext).get(defaultBg));
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             layout_bg.setBackgroundDrawable(new BitmapDrawable(bitmap));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

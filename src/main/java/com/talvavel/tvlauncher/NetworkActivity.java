@@ -369,6 +369,8 @@ public class NetworkActivity extends Activity {
                     dnsList.add(value);
                 }
             }
+            lnr.close();
+            cmd.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

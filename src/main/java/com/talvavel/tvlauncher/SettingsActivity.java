@@ -39,7 +39,8 @@ import com.talvavel.tvlauncher.utils.AppList;
 import com.talvavel.tvlauncher.utils.AppListBiz;
 import com.talvavel.tvlauncher.utils.WallpaperFileManager;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -106,11 +107,11 @@ public class SettingsActivity extends Activity {
 		public void onReceive(Context context, Intent intent) {
 			final String action = intent.getAction();
 			// A DELETE_APP broadcast closes the uninstall dialog opened from the delete tile, and
-			// AUTO_APP closes the autostart dialog.
-			if (action.equals("DELETE_APP")) {
+			// AUTO_APP closes the autostart dialog, when that dialog has been opened.
+			if (action.equals("DELETE_APP") && mDeleteDialog != null) {
 				mDeleteDialog.dismiss();
 			}
-			if (action.equals("AUTO_APP")) {
+			if (action.equals("AUTO_APP") && mAutoDialog != null) {
 				mAutoDialog.dismiss();
 			}
 
@@ -355,11 +356,10 @@ public class SettingsActivity extends Activity {
 		String uriStr = WallpaperFileManager.loadLocalPhoto(mContext).get(
 				defaultBg);
 		Uri uri = Uri.parse(uriStr);
-		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver()
-					.openInputStream(uri));
+		try (InputStream in = getContentResolver().openInputStream(uri)) {
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			layout_bg.setBackgroundDrawable(new BitmapDrawable(bitmap));
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	

@@ -95,12 +95,13 @@ public class TimezoneActivity extends Activity{
 	}
 
 	private void initData() {
+		XmlResourceParser xrp = null;
 		try {
 			areaBeans.clear();
 			// A zone is marked local when its first attribute equals the device's default TimeZone
 			// ID.
 			String xmlDefault = TimeZone.getDefault().getID();
-			XmlResourceParser xrp = getResources().getXml(R.xml.time_zone_list); 
+			xrp = getResources().getXml(R.xml.time_zone_list); 
 			while (xrp.getEventType() != XmlResourceParser.END_DOCUMENT){  
 			    if (xrp.getEventType() == XmlResourceParser.START_TAG) {  
 			    	 if (xrp.getName().equals("timezone")) {
@@ -119,6 +120,10 @@ public class TimezoneActivity extends Activity{
 			}  
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (xrp != null) {
+				xrp.close();
+			}
 		}
 	}
 
