@@ -54,13 +54,12 @@ public class FtpUtils {
         return 0;
     }
 
+    /**
+     * Closes the connection without a QUIT exchange, so that the update screen may call it on the
+     * main thread, where Android refuses network traffic.
+     */
     public static void disconnect() throws IOException {
         if (ftpClient.isConnected()) {
-            try {
-                ftpClient.logout();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
             ftpClient.disconnect();
         }
     }
