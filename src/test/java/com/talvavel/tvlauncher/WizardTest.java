@@ -236,8 +236,9 @@ public class WizardTest {
     @Test
     public void connectScreenConnectsAndShowsTheState() throws Exception {
         // The network that was up before the screen opened does not count as connected.
-        context.sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        Intent connected = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendStickyBroadcast(connected);
         ConnectActivity connect = connect("HomeWPA");
         assertFalse(connect.isFinishing());
         assertNull(TvBox.nextStarted());
@@ -270,8 +271,7 @@ public class WizardTest {
         assertEquals(context.getString(R.string.password_wrong), ShadowToast.getTextOfLatestToast());
         broadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
         assertEquals(context.getString(R.string.no_wifi), ShadowToast.getTextOfLatestToast());
-        broadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        broadcast(connected);
         assertEquals(context.getString(R.string.connect_status_CONNECTED) + "  HomeWPA", status.getText().toString());
         assertFalse(connect.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
