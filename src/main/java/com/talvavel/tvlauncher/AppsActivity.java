@@ -136,10 +136,10 @@ public class AppsActivity extends Activity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             int EVENT_INVALID = -1;
-            int ADDED = 0;
-            int REMOVED = 1;
-            int AVAILABLE = 2;
-            int UNAVAILABLE = 3;
+            final int ADDED = 0;
+            final int REMOVED = 1;
+            final int AVAILABLE = 2;
+            final int UNAVAILABLE = 3;
             int event = EVENT_INVALID;
             switch (action) {
                 case Intent.ACTION_PACKAGE_ADDED: {
@@ -161,10 +161,10 @@ public class AppsActivity extends Activity {
             }
 
             switch (event) {
-                case 0:
-                case 1:
-                case 2:
-                case 3:
+                case ADDED:
+                case REMOVED:
+                case AVAILABLE:
+                case UNAVAILABLE:
                     initView();
                     break;
             }

@@ -68,16 +68,15 @@ public class Display4AllwinnerActivity extends Activity {
         
         if (keyAction == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {				
-				// 23, 21 and 22 are the D-pad center, left and right key codes. The event still
-				// reaches super afterwards.
-				case 23:
+				// The event still reaches super afterwards.
+				case KeyEvent.KEYCODE_DPAD_CENTER:
 					onBackPressed();
 				break;
-				case 21:
+				case KeyEvent.KEYCODE_DPAD_LEFT:
 					mDisplayUtils.zoomOut();
 					initValue();
 				break;
-				case 22:
+				case KeyEvent.KEYCODE_DPAD_RIGHT:
 					mDisplayUtils.zoomIn();
 					initValue();
 				break;

@@ -70,16 +70,15 @@ public class Display4AmLogicActivity extends Activity {
         
         if (keyAction == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {				
-				// Key codes 23, 21, 22 are D-pad center, left and right. The event is also passed
-				// on to super.
-				case 23:
+				// The event is also passed on to super.
+				case KeyEvent.KEYCODE_DPAD_CENTER:
 					onBackPressed();
 				break;
-				case 21:
+				case KeyEvent.KEYCODE_DPAD_LEFT:
 					mDisplayPositionManager.zoomOut();
 					initValue();
 				break;
-				case 22:
+				case KeyEvent.KEYCODE_DPAD_RIGHT:
 					mDisplayPositionManager.zoomIn();
 					initValue();
 				break;

@@ -158,7 +158,7 @@ public class LanguageActivity extends Activity {
                     Intent intent = new Intent();
                     ComponentName comp = new ComponentName("com.android.tv.settings", "com.android.tv.settings.system.LanguageActivity");
                     intent.setComponent(comp);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 default:
                     break;

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -265,7 +266,7 @@ public class SettingsActivity extends Activity {
 		dialogWindow.setGravity(Gravity.CENTER);
 		// A transparent window background and zero decor padding let the inflated layout draw edge
 		// to edge with its own background.
-		dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+		dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
 		dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -304,7 +305,7 @@ public class SettingsActivity extends Activity {
 
 		Window dialogWindow = mAutoDialog.getWindow();
 		dialogWindow.setGravity(Gravity.CENTER);
-		dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+		dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
 		dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -141,7 +142,7 @@ public class WallpaperImportRecyclerViewAdapter extends RecyclerView.Adapter<Wal
 // 设置window的对齐方式
         window.setGravity(Gravity.CENTER);
 // 设置window背景
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 // 去掉Dialog上下左右默认的padding值
         window.getDecorView().setPadding(0, 0, 0, 0);
 

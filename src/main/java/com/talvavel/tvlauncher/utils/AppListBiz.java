@@ -281,7 +281,7 @@ public class AppListBiz {
 	public Drawable getIconFromPackageName(String packageName, Context context) {
 		PackageManager pm = context.getPackageManager();
 		// Resources.getDrawableForDensity was added in API 15.
-		if (Build.VERSION.SDK_INT >= 15) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			try {
 				PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
 				Context otherContext = context.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY);

@@ -118,7 +118,7 @@ public class WallpaperFileManager {
         File file_jpeg = new File("/data/data/com.tuning.store/wp.jpeg");
         if (file_jpg.exists()) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = MyFileProvider.getUriForFile(context, context.getPackageName() + ".myFileProvider", file_jpg);
             } else {
                 uri = Uri.fromFile(file_jpg);
@@ -126,7 +126,7 @@ public class WallpaperFileManager {
             data.add(uri.toString());
         } else if (file_png.exists()) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = MyFileProvider.getUriForFile(context, context.getPackageName() + ".myFileProvider", file_png);
             } else {
                 uri = Uri.fromFile(file_png);
@@ -134,7 +134,7 @@ public class WallpaperFileManager {
             data.add(uri.toString());
         } else if (file_jpeg.exists()) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = MyFileProvider.getUriForFile(context, context.getPackageName() + ".myFileProvider", file_jpeg);
             } else {
                 uri = Uri.fromFile(file_jpeg);
