@@ -63,7 +63,7 @@ public class AppsActivity extends Activity {
     private void initBg() {
         layout_bg = (FrameLayout) findViewById(R.id.layout_bg);
         defaultBg = preferences.getInt("defaultBg", 1);
-        String pathName = (String) WallpaperFileManager.loadLocalPhoto(mContext).get(defaultBg);
+        String pathName = WallpaperFileManager.loadLocalPhoto(mContext).get(defaultBg);
         Uri uri = Uri.parse(pathName);
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);

@@ -48,7 +48,6 @@ public class Display4AllwinnerActivity extends Activity {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 	
-		long currlong = System.currentTimeMillis();
 		int keyAction = event.getAction();
 		int keyCode = event.getKeyCode();
 		

@@ -49,7 +49,6 @@ public class Display4AmLogicActivity extends Activity {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 	
-		long currlong = System.currentTimeMillis();
 		int keyAction = event.getAction();
 		int keyCode = event.getKeyCode();
 		

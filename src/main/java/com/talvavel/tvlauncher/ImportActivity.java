@@ -86,8 +86,7 @@ public class ImportActivity extends Activity{
 						if (folderEmpty(f.getPath())) { 
 							if (!f.getName().toLowerCase().equals("emulated") 
 									&& !f.getName().toLowerCase().equals("self")) { 
-								File tempF = f;
-								getAllImageInDirectory(tempF.getPath());
+								getAllImageInDirectory(f.getPath());
 							}
 						}
 					} else {

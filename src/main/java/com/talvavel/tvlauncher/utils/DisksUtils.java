@@ -8,7 +8,6 @@ public class DisksUtils {
 	 * return "0" with no unit. The "#.0" pattern drops a leading zero, so 0.5 gives ".5B".
 	 */
 	public static String FormatFileSize(double  size) {   
-		DecimalFormat fnum = new DecimalFormat("#");
 		DecimalFormat df = new DecimalFormat("#.0");    
 		String returnStr = "0";
 		if(size <= 0)
