@@ -11,12 +11,12 @@ public class DisplayUtils {
     public DisplayUtils(Context mContext) {
         mDisplayManager = new DisplayOutputManager();
     }
-    public void updateDisplayDevice(int breakOutputType) {
+    public void updateDisplayDevice(int deviceType) {
         // Reset first so a failed search leaves -1, not the previous match; only outputs 0 and 1
         // are checked.
         mDisplay = -1;
         for (int i = 0; i < 2; i++) {
-            if (mDisplayManager.getDisplayOutputType(i) == breakOutputType) {
+            if (mDisplayManager.getDisplayOutputType(i) == deviceType) {
                 mDisplay = i;
                 break;
             }

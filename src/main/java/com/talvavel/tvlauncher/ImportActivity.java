@@ -83,7 +83,7 @@ public class ImportActivity extends Activity{
 			for (File f : file.listFiles()) {
 				if (f.exists()) {
 					if (f.isDirectory()) {
-						if (folderEmpty(f.getPath())) { 
+						if (folderNotEmpty(f.getPath())) { 
 							if (!f.getName().toLowerCase().equals("emulated") 
 									&& !f.getName().toLowerCase().equals("self")) { 
 								getAllImageInDirectory(f.getPath());
@@ -109,7 +109,7 @@ public class ImportActivity extends Activity{
 	 * True only for an existing, listable directory with at least one entry, so the scan descends
 	 * only into non-empty folders.
 	 */
-	private boolean folderEmpty(String path)  {  	
+	private boolean folderNotEmpty(String path)  {  	
 		File file = new File(path); 	
 		if (!file.exists()) {  
 			return false;  

@@ -275,16 +275,16 @@ public class SettingsActivity extends Activity {
 		lp.height = LinearLayout.LayoutParams.MATCH_PARENT;
 		dialogWindow.setAttributes(lp);
 
-		ArrayList<AppBean> mAppList2 = mAppList
+		ArrayList<AppBean> apps = mAppList
 				.getAppList(new AppListBiz(mContext).getNotSystemApps());
 		HorizontalGridView appsRecyclerView = (HorizontalGridView) view
 				.findViewById(R.id.del_rv);
 		DelRecyclerViewAdapter appsRecyclerViewAdapter = new DelRecyclerViewAdapter(
-				mContext, mAppList2);
+				mContext, apps);
 		appsRecyclerView.setAdapter(appsRecyclerViewAdapter);
 		TextView tipsTextView = (TextView) view.findViewById(R.id.del_tips);
 		// With no removable apps the grid is empty, so del_tips is shown to explain why.
-		if (mAppList2.size() == 0) {
+		if (apps.size() == 0) {
 			tipsTextView.setVisibility(View.VISIBLE);
 		} else {
 			tipsTextView.setVisibility(View.GONE);
@@ -314,12 +314,12 @@ public class SettingsActivity extends Activity {
 		lp.height = LinearLayout.LayoutParams.MATCH_PARENT;
 		dialogWindow.setAttributes(lp);
 
-		ArrayList<AppBean> mAppList2 = mAppList
+		ArrayList<AppBean> apps = mAppList
 				.getAutoAppList(new AppListBiz(mContext).getLauncherApps());
 		HorizontalGridView appsRecyclerView = (HorizontalGridView) view
 				.findViewById(R.id.auto_rv);
 		AutoRecyclerViewAdapter appsRecyclerViewAdapter = new AutoRecyclerViewAdapter(
-				mContext, mAppList2);
+				mContext, apps);
 		appsRecyclerView.setAdapter(appsRecyclerViewAdapter);
 
 		mAutoDialog.setContentView(view);

@@ -27,9 +27,9 @@ public class CommonUtils {
         char[] ch = new char[len * 2];
         int k = 0;
         for (int i = 0; i < len; i++) {
-            byte byte0 = b[i];
-            ch[k++] = HEX_DIGITS[byte0 >>> 4 & 0xf];
-            ch[k++] = HEX_DIGITS[byte0 & 0xf];
+            byte value = b[i];
+            ch[k++] = HEX_DIGITS[value >>> 4 & 0xf];
+            ch[k++] = HEX_DIGITS[value & 0xf];
         }
         return new String(ch);
     }

@@ -31,7 +31,7 @@ public class AutoRecyclerViewAdapter extends RecyclerView.Adapter<AutoRecyclerVi
     public ArrayList<AppBean> apps;
     private Animation scaleBigAnimation;
     private Animation scaleSmallAnimation;
-    private int mSelectedPositions = 0;
+    private int mSelectedPosition = 0;
     private SharedPreferences.Editor editor;
     private SharedPreferences sharedPreferences;
     private String defaultPackage;
@@ -48,7 +48,7 @@ public class AutoRecyclerViewAdapter extends RecyclerView.Adapter<AutoRecyclerVi
     }
 
     private void setItemChecked(int position) {
-        this.mSelectedPositions = position;
+        this.mSelectedPosition = position;
     }
 
     /**
@@ -94,10 +94,10 @@ public class AutoRecyclerViewAdapter extends RecyclerView.Adapter<AutoRecyclerVi
                 // commit() writes synchronously, so the preference is on disk before the
                 // "AUTO_APP" broadcast goes out.
                 editor.commit();
-                notifyItemChanged(mSelectedPositions);
+                notifyItemChanged(mSelectedPosition);
                 setItemChecked(position);
                 notifyItemChanged(position);
-                isAutoDialog();
+                sendAutoApp();
             }
         });
 
@@ -109,7 +109,7 @@ public class AutoRecyclerViewAdapter extends RecyclerView.Adapter<AutoRecyclerVi
 
         // Each bind sets the check state explicitly, because recycled holders keep the state of
         // the row they showed before.
-        if (mSelectedPositions == position) {
+        if (mSelectedPosition == position) {
             holder.checkBox.setChecked(true);
         } else {
             holder.checkBox.setChecked(false);
@@ -119,7 +119,7 @@ public class AutoRecyclerViewAdapter extends RecyclerView.Adapter<AutoRecyclerVi
         holder.autoTextView.setText(apps.get(position).getName());
     }
 
-    private void isAutoDialog() {
+    private void sendAutoApp() {
         Intent intent = new Intent("AUTO_APP");
         mContext.sendBroadcast(intent);
 
@@ -137,7 +137,7 @@ public class AutoRecyclerViewAdapter extends RecyclerView.Adapter<AutoRecyclerVi
         initItemChecked();
         notifyItemChanged(getLastSel());
 
-        if (mSelectedPositions != inPosition) {
+        if (mSelectedPosition != inPosition) {
             editor = sharedPreferences.edit();
             if (inPosition == 0) {
                 editor.putString("defaultPackage", "none");

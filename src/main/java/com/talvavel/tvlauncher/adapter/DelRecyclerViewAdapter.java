@@ -57,7 +57,7 @@ public class DelRecyclerViewAdapter extends RecyclerView.Adapter<DelRecyclerView
                 ((Activity) mContext).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // "DELETE_APP" is sent as soon as the uninstall screen is started, not after
                 // removal finishes. At that point the package may still be installed.
-                isDelDialog();
+                sendDeleteApp();
             }
         });
 
@@ -71,7 +71,7 @@ public class DelRecyclerViewAdapter extends RecyclerView.Adapter<DelRecyclerView
         holder.autoTextView.setText(apps.get(position).getName());
     }
 
-    private void isDelDialog() {
+    private void sendDeleteApp() {
         Intent intent = new Intent("DELETE_APP");
         mContext.sendBroadcast(intent);
     }

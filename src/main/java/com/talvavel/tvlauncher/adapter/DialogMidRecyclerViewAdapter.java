@@ -80,7 +80,7 @@ public class DialogMidRecyclerViewAdapter extends RecyclerView.Adapter<DialogMid
                 }
                 // Sent after the slot is saved with commit(), so a receiver that reads the slot
                 // sees the new package.
-                isCloseDialog();
+                sendCloseMidDialog();
             }
         });
 
@@ -94,7 +94,7 @@ public class DialogMidRecyclerViewAdapter extends RecyclerView.Adapter<DialogMid
         holder.autoTextView.setText(apps.get(position).getName());
     }
 
-    private void isCloseDialog() {
+    private void sendCloseMidDialog() {
         Intent intent = new Intent("CLOSE_MID_DIALOG");
         mContext.sendBroadcast(intent);
     }

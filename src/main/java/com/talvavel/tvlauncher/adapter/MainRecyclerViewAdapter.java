@@ -174,7 +174,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<MainRecyclerVi
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                isCloseDialog();
+                sendCloseBottomDialog();
             }
         });
     }
@@ -183,7 +183,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<MainRecyclerVi
      * Sends the "CLOSE_BOTTOM_DIALOG" broadcast so any receiver registered for that action learns
      * the app dialog has closed.
      */
-    private void isCloseDialog() {
+    private void sendCloseBottomDialog() {
         Intent intent = new Intent("CLOSE_BOTTOM_DIALOG");
         mContext.sendBroadcast(intent);
     }

@@ -11,7 +11,7 @@ public class AppBean {
     private String name;
     private String packageName;
     private String dataDir;
-    private String packageName2;
+    private String activityName;
 
     public Drawable getIcon() {
         return icon;
@@ -41,7 +41,7 @@ public class AppBean {
         this.dataDir = dataDir;
     }
 
-    public void setPackageName2(String packageName2) {
-        this.packageName2 = packageName2;
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
     }
 }

@@ -60,7 +60,7 @@ public class AppList {
 		none.setName("None");
 		none.setPackageName("none");
 		none.setDataDir("none");
-		none.setPackageName2("none");
+		none.setActivityName("none");
 		datalist.add(none);
 		if (appList.size() != 0) {
 			for (AppBean appBean : appList) {

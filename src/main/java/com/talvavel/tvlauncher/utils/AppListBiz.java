@@ -60,7 +60,7 @@ public class AppListBiz {
 				bean.setName(resolveInfo.activityInfo.loadLabel(packageManager).toString());
 				bean.setPackageName(resolveInfo.activityInfo.packageName);
 				bean.setDataDir(resolveInfo.activityInfo.applicationInfo.publicSourceDir);
-				bean.setPackageName2(resolveInfo.activityInfo.name);
+				bean.setActivityName(resolveInfo.activityInfo.name);
 				apps.add(bean);
 			}
 		}
@@ -173,9 +173,9 @@ public class AppListBiz {
 						bean.setName(resolveInfo.activityInfo.loadLabel(packageManager).toString());
 						bean.setPackageName(resolveInfo.activityInfo.packageName);
 						// DataDir holds the activity class name here, the same value as
-						// PackageName2.
+						// ActivityName.
 						bean.setDataDir(resolveInfo.activityInfo.name);
-						bean.setPackageName2(resolveInfo.activityInfo.name);
+						bean.setActivityName(resolveInfo.activityInfo.name);
 						appFavList.add(bean);
 					}
 				}
@@ -207,7 +207,7 @@ public class AppListBiz {
 					bean.setName(resolveInfo.activityInfo.loadLabel(packageManager).toString());
 					bean.setPackageName(resolveInfo.activityInfo.packageName);
 					bean.setDataDir(resolveInfo.activityInfo.name);
-					bean.setPackageName2(resolveInfo.activityInfo.name);
+					bean.setActivityName(resolveInfo.activityInfo.name);
 					apps.add(bean);
 				}
 			}
@@ -265,7 +265,7 @@ public class AppListBiz {
 					bean.setName(resolveInfo.activityInfo.loadLabel(packageManager).toString());
 					bean.setPackageName(resolveInfo.activityInfo.packageName);
 					bean.setDataDir(resolveInfo.activityInfo.applicationInfo.publicSourceDir);
-					bean.setPackageName2(resolveInfo.activityInfo.name);
+					bean.setActivityName(resolveInfo.activityInfo.name);
 					apps.add(bean);
 				}
 			}
